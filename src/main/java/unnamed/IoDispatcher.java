@@ -1,0 +1,32 @@
+/*
+ * Sends every task to the one scheduler held by SchedulerHolder, ignoring the TaskContext, while
+ * yielding dispatches differ only in passing true as the third flag.
+ */
+package unnamed;
+
+public final class IoDispatcher extends BaseDispatcher {
+    public static final IoDispatcher INSTANCE = new IoDispatcher();
+
+    @Override // unnamed.BaseDispatcher
+    public final void dispatch(TaskContext context, Runnable runnable) {
+        SchedulerHolder.INSTANCE.scheduler.dispatch(runnable, true, false);
+    }
+
+    @Override // unnamed.BaseDispatcher
+    public final void dispatchYield(TaskContext context, Runnable runnable) {
+        SchedulerHolder.INSTANCE.scheduler.dispatch(runnable, true, true);
+    }
+
+    @Override // unnamed.BaseDispatcher
+    public final BaseDispatcher limitedParallelism(int i) {
+        ParallelismChecks.check(i);
+        // For example, a request at or above ParallelismLimit.MAX returns this same dispatcher,
+        // while a smaller one is handled by the base class after the check.
+        return i >= ParallelismLimit.MAX ? this : super.limitedParallelism(i);
+    }
+
+    @Override // unnamed.BaseDispatcher
+    public final String toString() {
+        return "Dispatchers.IO";
+    }
+}

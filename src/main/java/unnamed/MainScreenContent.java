@@ -1,0 +1,62 @@
+/*
+ * Adapts a two-argument call, a composer and a boxed integer, into a MainScreenUi.render call with
+ * the eight values captured at construction. The render call also receives that composer and the
+ * stored changed flags with bit 1 set, passed through ChangedFlags.update. All variant branches do
+ * exactly the same work.
+ */
+package unnamed;
+
+public final class MainScreenContent extends LambdaBase implements BinaryFunction {
+    public final NavControllerHandle navController;
+    public final UnaryFunction contentA;
+    public final UnaryFunction contentB;
+    public final UnaryFunction contentC;
+    public final UnaryFunction contentD;
+    public final NavHostState navHost;
+    public final RouteContext routeContext;
+    public final int changedFlags;
+    public final ScreenTheme theme;
+    public final int variant;
+
+    public MainScreenContent(RouteContext routeContext, NavHostState navHost, ScreenTheme theme, NavControllerHandle navController, UnaryFunction contentA, UnaryFunction contentB, UnaryFunction contentC, UnaryFunction contentD, int changedFlags, int variant) {
+        // The 2 given to LambdaBase matches invoke's two parameters.
+        super(2);
+        this.variant = variant;
+        this.routeContext = routeContext;
+        this.navHost = navHost;
+        this.theme = theme;
+        this.navController = navController;
+        this.contentA = contentA;
+        this.contentB = contentB;
+        this.contentC = contentC;
+        this.contentD = contentD;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Variants 0, 1 and every other value take identical paths, so the variant chosen at
+        // construction never changes the output.
+        switch (this.variant) {
+            case 0:
+                // obj must be a ComposerHandle and obj2 a Number; anything else throws
+                // ClassCastException before rendering. The unboxed integer is then discarded.
+                ComposerHandle composer = (ComposerHandle) obj;
+                ((Number) obj2).intValue();
+                // OR-ing 1 forces the lowest bit before ChangedFlags.update; for example, a stored
+                // value of 6 is passed on as 7, and 7 stays 7.
+                MainScreenUi.render(this.routeContext, this.navHost, this.theme, this.navController, this.contentA, this.contentB, this.contentC, this.contentD, composer, ChangedFlags.update(this.changedFlags | 1));
+                return VoidResult.INSTANCE;
+            case 1:
+                ComposerHandle composer2 = (ComposerHandle) obj;
+                ((Number) obj2).intValue();
+                MainScreenUi.render(this.routeContext, this.navHost, this.theme, this.navController, this.contentA, this.contentB, this.contentC, this.contentD, composer2, ChangedFlags.update(this.changedFlags | 1));
+                return VoidResult.INSTANCE;
+            default:
+                ComposerHandle composer3 = (ComposerHandle) obj;
+                ((Number) obj2).intValue();
+                MainScreenUi.render(this.routeContext, this.navHost, this.theme, this.navController, this.contentA, this.contentB, this.contentC, this.contentD, composer3, ChangedFlags.update(this.changedFlags | 1));
+                return VoidResult.INSTANCE;
+        }
+    }
+}
