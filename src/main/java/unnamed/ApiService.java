@@ -11,6 +11,8 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -249,23 +251,23 @@ public interface ApiService {
     @Multipart
     @POST("api/register/driver")
     Object registerDriver(
-            @Part("Mobile") FormField mobile,
-            @Part("InitialPassword") FormField initialPassword,
-            @Part("FirstName") FormField firstName,
-            @Part("LastName") FormField lastName,
-            @Part("NationalId") FormField nationalId,
-            @Part("BirthDate") FormField birthDate,
-            @Part("FleetNumber") FormField fleetNumber,
-            @Part("VehicleTypeId") FormField vehicleTypeId,
-            @Part FilePart nationalIdFront,
-            @Part FilePart nationalIdBack,
-            @Part FilePart driverLicense,
-            @Part FilePart selfie,
-            @Part FilePart vehicleDocument,
+            @Part("Mobile") RequestBody mobile,
+            @Part("InitialPassword") RequestBody initialPassword,
+            @Part("FirstName") RequestBody firstName,
+            @Part("LastName") RequestBody lastName,
+            @Part("NationalId") RequestBody nationalId,
+            @Part("BirthDate") RequestBody birthDate,
+            @Part("FleetNumber") RequestBody fleetNumber,
+            @Part("VehicleTypeId") RequestBody vehicleTypeId,
+            @Part MultipartBody.Part nationalIdFront,
+            @Part MultipartBody.Part nationalIdBack,
+            @Part MultipartBody.Part driverLicense,
+            @Part MultipartBody.Part selfie,
+            @Part MultipartBody.Part vehicleDocument,
             Continuation<? super ResponseBody> continuation);
 
     /**
-     * Each named FormField becomes a form-data part named by its annotation, and Retrofit skips
+     * Each named RequestBody becomes a form-data part named by its annotation, and Retrofit skips
      * any part whose argument is null. Fields that do not apply to the chosen PersonType can
      * therefore be passed as null. The unnamed parameters take their part name from the part
      * object itself.
@@ -273,29 +275,29 @@ public interface ApiService {
     @Multipart
     @POST("api/register/shipper")
     Object registerShipper(
-            @Part("PersonType") FormField personType,
-            @Part("Mobile") FormField mobile,
-            @Part("InitialPassword") FormField initialPassword,
-            @Part("FirstName") FormField firstName,
-            @Part("LastName") FormField lastName,
-            @Part("CompanyName") FormField companyName,
-            @Part("NationalId") FormField nationalId,
-            @Part("BirthCertificateNumber") FormField birthCertificateNumber,
-            @Part("CeoFirstName") FormField ceoFirstName,
-            @Part("CeoLastName") FormField ceoLastName,
-            @Part("RepresentativeFirstName") FormField representativeFirstName,
-            @Part("RepresentativeLastName") FormField representativeLastName,
-            @Part("RepresentativeNationalId") FormField representativeNationalId,
-            @Part("RepresentativeRole") FormField representativeRole,
-            @Part("ContactPhone") FormField contactPhone,
-            @Part("PostalCode") FormField postalCode,
-            @Part("ProvinceId") FormField provinceId,
-            @Part("CityId") FormField cityId,
-            @Part("Address") FormField address,
-            @Part FilePart nationalIdFront,
-            @Part FilePart nationalIdBack,
-            @Part FilePart businessLicense,
-            @Part FilePart signature,
+            @Part("PersonType") RequestBody personType,
+            @Part("Mobile") RequestBody mobile,
+            @Part("InitialPassword") RequestBody initialPassword,
+            @Part("FirstName") RequestBody firstName,
+            @Part("LastName") RequestBody lastName,
+            @Part("CompanyName") RequestBody companyName,
+            @Part("NationalId") RequestBody nationalId,
+            @Part("BirthCertificateNumber") RequestBody birthCertificateNumber,
+            @Part("CeoFirstName") RequestBody ceoFirstName,
+            @Part("CeoLastName") RequestBody ceoLastName,
+            @Part("RepresentativeFirstName") RequestBody representativeFirstName,
+            @Part("RepresentativeLastName") RequestBody representativeLastName,
+            @Part("RepresentativeNationalId") RequestBody representativeNationalId,
+            @Part("RepresentativeRole") RequestBody representativeRole,
+            @Part("ContactPhone") RequestBody contactPhone,
+            @Part("PostalCode") RequestBody postalCode,
+            @Part("ProvinceId") RequestBody provinceId,
+            @Part("CityId") RequestBody cityId,
+            @Part("Address") RequestBody address,
+            @Part MultipartBody.Part nationalIdFront,
+            @Part MultipartBody.Part nationalIdBack,
+            @Part MultipartBody.Part businessLicense,
+            @Part MultipartBody.Part signature,
             Continuation<? super ResponseBody> continuation);
 
     /**
@@ -305,10 +307,10 @@ public interface ApiService {
     @Multipart
     @POST("api/tickets")
     Object createTicket(
-            @Part("Subject") FormField subject,
-            @Part("Body") FormField body,
-            @Part("TrackingCode") FormField trackingCode,
-            @Part FilePart attachment,
+            @Part("Subject") RequestBody subject,
+            @Part("Body") RequestBody body,
+            @Part("TrackingCode") RequestBody trackingCode,
+            @Part MultipartBody.Part attachment,
             Continuation<? super TicketResponse> continuation);
 
     /**
@@ -318,8 +320,8 @@ public interface ApiService {
     @POST("api/tickets/{id}/reply")
     Object replyToTicket(
             @Path("id") String id,
-            @Part("Body") FormField body,
-            @Part FilePart attachment,
+            @Part("Body") RequestBody body,
+            @Part MultipartBody.Part attachment,
             Continuation<? super ResponseBody> continuation);
 
     /**
@@ -504,7 +506,7 @@ public interface ApiService {
     @POST("api/verification/unloading/{bookingId}/receipt")
     Object submitUnloadingReceipt(
             @Path("bookingId") String bookingId,
-            @Part FilePart receipt,
+            @Part MultipartBody.Part receipt,
             Continuation<? super ResponseBody> continuation);
 
     @POST("api/verification/return/{bookingId}/qr")
@@ -524,8 +526,8 @@ public interface ApiService {
      */
     @Multipart
     @POST("api/verification/return/{bookingId}/declare")
-    Object declareReturn(@Path("bookingId") String bookingId, @Part("reason") FormField reason,
-            @Part List<FilePart> attachments, Continuation<? super ResponseBody> continuation);
+    Object declareReturn(@Path("bookingId") String bookingId, @Part("reason") RequestBody reason,
+            @Part List<MultipartBody.Part> attachments, Continuation<? super ResponseBody> continuation);
 
     /**
      * photo may be null and is then skipped, leaving conditionReport and rating as the only parts.
@@ -534,9 +536,9 @@ public interface ApiService {
     @POST("api/verification/trip-report/{bookingId}")
     Object submitTripReport(
             @Path("bookingId") String bookingId,
-            @Part("conditionReport") FormField conditionReport,
-            @Part("rating") FormField rating,
-            @Part FilePart photo,
+            @Part("conditionReport") RequestBody conditionReport,
+            @Part("rating") RequestBody rating,
+            @Part MultipartBody.Part photo,
             Continuation<? super TripReportResponse> continuation);
 
     // Carrier dispatches and waybills
@@ -589,7 +591,7 @@ public interface ApiService {
     @POST("api/carrier-portal/loading-orders/{bookingId}/document")
     Object uploadLoadingOrderDocument(
             @Path("bookingId") String bookingId,
-            @Part FilePart document,
+            @Part MultipartBody.Part document,
             Continuation<? super ResponseBody> continuation);
 
     /**
@@ -634,9 +636,9 @@ public interface ApiService {
     @POST("api/carrier-portal/waybills/{bookingId}/document")
     Object uploadWaybillDocument(
             @Path("bookingId") String bookingId,
-            @Part FilePart document,
-            @Part FilePart photo,
-            @Part FilePart signature,
+            @Part MultipartBody.Part document,
+            @Part MultipartBody.Part photo,
+            @Part MultipartBody.Part signature,
             Continuation<? super ResponseBody> continuation);
 
     @GET("api/carrier-portal/waybills/pending")

@@ -8,7 +8,11 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.lang.reflect.UndeclaredThrowableException;
 import java.util.concurrent.CancellationException;
@@ -36,7 +40,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
      * transform succeeded, threw or was skipped.
      */
     public final CountDownLatch doneLatch = new CountDownLatch(1);
-    public AsyncTransform transform;
+    public AsyncFunction transform;
     /**
      * Cleared when run() ends; after that, the getters and cancel skip the input stage.
      */
@@ -66,7 +70,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
      * getClass() throws NullPointerException on a null input future; the transform is stored
      * without a check.
      */
-    public ChainedFuture(AsyncTransform transform, ListenableFuture listenableFuture) {
+    public ChainedFuture(AsyncFunction transform, ListenableFuture listenableFuture) {
         this.transform = transform;
         listenableFuture.getClass();
         this.inputFuture = listenableFuture;
@@ -171,14 +175,14 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
             try {
                 // getDone expects inputFuture to be finished already, so run() is meant to be
                 // called only after the input completes.
-                input = FutureUtil.getDone(this.inputFuture);
+                input = Futures.getDone(this.inputFuture);
             } catch (CancellationException unused) {
                 // A cancelled input cancels this future without interruption, and the transform is
                 // never called.
                 cancel(false);
                 return;
             } catch (ExecutionException executionException) {
-                FutureCompleter completer = this.completer;
+                SettableFuture completer = this.completer;
                 if (completer != null) {
                     // Fails this future with the input's original cause rather than the
                     // ExecutionException wrapper. Nothing is set if there is no completer.
@@ -197,22 +201,22 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
             } else {
                 // The listener runs on the thread that completes nextFuture, through the direct
                 // executor, and receives both this future and nextFuture.
-                listenableFuture.addListener(new ListenerTask(1, this, this.nextFuture, false), ExecutorUtil.directExecutor());
+                listenableFuture.addListener(new ListenerTask(1, this, this.nextFuture, false), MoreExecutors.directExecutor());
             }
         } catch (UndeclaredThrowableException undeclaredException) {
             // Unwraps the cause so this future fails with the exception the transform actually
             // raised.
-            FutureCompleter completer = this.completer;
+            SettableFuture completer = this.completer;
             if (completer != null) {
                 completer.setException(undeclaredException.getCause());
             }
         } catch (Exception exception) {
-            FutureCompleter completer = this.completer;
+            SettableFuture completer = this.completer;
             if (completer != null) {
                 completer.setException(exception);
             }
         } catch (Error error) {
-            FutureCompleter completer = this.completer;
+            SettableFuture completer = this.completer;
             if (completer != null) {
                 completer.setException(error);
             }

@@ -38,12 +38,14 @@ import ir.jadehbox.mobile.core.navigation.TicketListRoute;
 import ir.jadehbox.mobile.core.navigation.WalletRoute;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds only the values fixed at construction and never changes them. Each invoke builds fresh
  * content objects and appends a full new set of destinations to whatever builder it is given.
  */
-public final class MainNavGraphBuilder implements UnaryFunction {
+public final class MainNavGraphBuilder implements Function1 {
     public final NavHostHandle navHost;
     public final String sessionKey;
     /**
@@ -302,8 +304,8 @@ public final class MainNavGraphBuilder implements UnaryFunction {
         destinations.add(new ScreenDestinationBuilder((ScreenNavigator) registry.getNavigator(NavigatorNames.nameOf(ScreenNavigator.class)), ClassRefs.of(LoginHistoryRoute.class), loginHistoryContent).build());
         ComposableBlock shipperReportsContent = new ComposableBlock(-29877651, new ProfileSubContent(profileAction, 1), true);
         destinations.add(new ScreenDestinationBuilder((ScreenNavigator) registry.getNavigator(NavigatorNames.nameOf(ScreenNavigator.class)), ClassRefs.of(ShipperReportsRoute.class), shipperReportsContent).build());
-        // The builder is the only output; the return value is always the same VoidResult
+        // The builder is the only output; the return value is always the same Unit
         // singleton.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

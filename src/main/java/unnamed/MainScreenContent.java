@@ -6,20 +6,25 @@
  */
 package unnamed;
 
-public final class MainScreenContent extends LambdaBase implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class MainScreenContent extends Lambda implements Function2 {
     public final NavControllerHandle navController;
-    public final UnaryFunction contentA;
-    public final UnaryFunction contentB;
-    public final UnaryFunction contentC;
-    public final UnaryFunction contentD;
+    public final Function1 contentA;
+    public final Function1 contentB;
+    public final Function1 contentC;
+    public final Function1 contentD;
     public final NavHostState navHost;
     public final RouteContext routeContext;
     public final int changedFlags;
     public final ScreenTheme theme;
     public final int variant;
 
-    public MainScreenContent(RouteContext routeContext, NavHostState navHost, ScreenTheme theme, NavControllerHandle navController, UnaryFunction contentA, UnaryFunction contentB, UnaryFunction contentC, UnaryFunction contentD, int changedFlags, int variant) {
-        // The 2 given to LambdaBase matches invoke's two parameters.
+    public MainScreenContent(RouteContext routeContext, NavHostState navHost, ScreenTheme theme, NavControllerHandle navController, Function1 contentA, Function1 contentB, Function1 contentC, Function1 contentD, int changedFlags, int variant) {
+        // The 2 given to Lambda matches invoke's two parameters.
         super(2);
         this.variant = variant;
         this.routeContext = routeContext;
@@ -46,17 +51,17 @@ public final class MainScreenContent extends LambdaBase implements BinaryFunctio
                 // OR-ing 1 forces the lowest bit before ChangedFlags.update; for example, a stored
                 // value of 6 is passed on as 7, and 7 stays 7.
                 MainScreenUi.render(this.routeContext, this.navHost, this.theme, this.navController, this.contentA, this.contentB, this.contentC, this.contentD, composer, ChangedFlags.update(this.changedFlags | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ComposerHandle composer2 = (ComposerHandle) obj;
                 ((Number) obj2).intValue();
                 MainScreenUi.render(this.routeContext, this.navHost, this.theme, this.navController, this.contentA, this.contentB, this.contentC, this.contentD, composer2, ChangedFlags.update(this.changedFlags | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposerHandle composer3 = (ComposerHandle) obj;
                 ((Number) obj2).intValue();
                 MainScreenUi.render(this.routeContext, this.navHost, this.theme, this.navController, this.contentA, this.contentB, this.contentC, this.contentD, composer3, ChangedFlags.update(this.changedFlags | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,9 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
 class ObserveSuspendLambda(
     val owner: FlowObserver,
     val variant: Int
@@ -14,6 +17,6 @@ class ObserveSuspendLambda(
                 owner.source.flow().collect(AtomicReferenceCollector(2, owner.latestValue))
                 Unit
             }
-            else -> Flows.first(owner.source.flow())
+            else -> owner.source.flow().first()
         }
 }

@@ -5,15 +5,15 @@
 package unnamed;
 
 public final class PairedStateHolder extends StateHolderBase {
-    public final MutableValue primaryState;
-    public final MutableValue secondaryState;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
 
     public PairedStateHolder(Object initialValue) {
         super(5);
-        this.primaryState = StateUtils.mutableValueOf(initialValue, ValuePolicy.DEFAULT);
+        this.primaryState = SnapshotStates.mutableStateOf(initialValue, StatePolicies.STRUCTURAL_EQUALITY);
         // Both states start from the same initial value but are separate objects, so a later
         // setPrimary leaves the secondary unchanged.
-        this.secondaryState = StateUtils.mutableValueOf(initialValue, ValuePolicy.DEFAULT);
+        this.secondaryState = SnapshotStates.mutableStateOf(initialValue, StatePolicies.STRUCTURAL_EQUALITY);
     }
 
     @Override

@@ -1,0 +1,6 @@
+/*
+ * A plain class that LazyListState keeps as its prefetchState.
+ */
+package androidx.compose.foundation.lazy.layout
+
+class a

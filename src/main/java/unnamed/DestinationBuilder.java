@@ -1,0 +1,9 @@
+/*
+ * Builds one destination of a navigation graph.
+ */
+package unnamed;
+
+public abstract class DestinationBuilder {
+
+    public abstract Destination build();
+}

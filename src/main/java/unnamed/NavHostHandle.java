@@ -1,0 +1,7 @@
+/*
+ * The navigation host as the login and dashboard content see it.
+ */
+package unnamed;
+
+public final class NavHostHandle {
+}

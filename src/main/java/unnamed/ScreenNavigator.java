@@ -1,0 +1,7 @@
+/*
+ * The navigator every screen destination of the main graph is bound to.
+ */
+package unnamed;
+
+public final class ScreenNavigator {
+}

@@ -1,0 +1,7 @@
+/*
+ * The state that SharedHandle's static slot holds.
+ */
+package unnamed;
+
+public final class SharedState {
+}

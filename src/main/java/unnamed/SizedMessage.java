@@ -1,0 +1,7 @@
+/*
+ * Marks a message whose size can be computed.
+ */
+package unnamed;
+
+public interface SizedMessage {
+}

@@ -1,0 +1,7 @@
+/*
+ * Owns the state holders attached to it.
+ */
+package unnamed;
+
+public interface StateOwner {
+}

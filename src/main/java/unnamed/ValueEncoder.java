@@ -1,0 +1,8 @@
+/*
+ * Encodes one value into the given context.
+ */
+package unnamed;
+
+public interface ValueEncoder {
+    void encode(Object value, Object context);
+}
