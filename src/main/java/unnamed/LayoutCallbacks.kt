@@ -6,11 +6,16 @@ package unnamed
 
 import kotlinx.coroutines.CompletableDeferred
 
-/** Takes each scroll delta: keeps it for the next layout, prefetches for it, asks for a remeasure. */
+/**
+ * Takes each scroll delta as a layout distance, which runs the other way (a positive delta scrolls
+ * forward, a negative distance is forward): keeps it for the next layout, prefetches for it and asks
+ * for a remeasure.
+ */
 class ScrollDeltaHandler(val variant: Int, val state: LazyListState) : (Float) -> Float {
     override fun invoke(delta: Float): Float {
-        state.accumulatedOffset += delta
-        state.prefetchOnScroll(delta, state.getLayoutInfo())
+        val distance = -delta
+        state.accumulatedOffset += distance
+        state.prefetchOnScroll(distance, state.getLayoutInfo())
         state.remeasureRequest?.forceRemeasure()
         return delta
     }

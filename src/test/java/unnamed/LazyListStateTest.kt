@@ -84,14 +84,14 @@ class LazyListStateTest {
         var remeasures = 0
         s.remeasureObserver.onRemeasurementAvailable { remeasures++ }
         var inBlock = false
-        val job = launch { s.scroll(MutatePriority.Default) { inBlock = s.isScrollInProgress(); scrollBy(-1f) } }
+        val job = launch { s.scroll(MutatePriority.Default) { inBlock = s.isScrollInProgress(); scrollBy(1f) } }
         yield()
         assertFalse(inBlock)
         s.scrollScope.onFirstLayout()
         job.join()
         assertTrue(inBlock)
         assertFalse(s.isScrollInProgress())
-        assertEquals(-2f, s.dispatchRawDelta(-2f), 0f)
+        assertEquals(2f, s.dispatchRawDelta(2f), 0f)
         assertEquals(-3f, s.accumulatedOffset, 0f)
         assertEquals(2, remeasures)
         assertEquals(1, requests.size)
@@ -112,8 +112,8 @@ class LazyListStateTest {
         val animator = ScrollAnimator(s)
         val items = ArrayList((0 until 10).toList())
         ScrollAnimationLambda(animator, 5, false, items).invoke() // (5 - 1) * 100 - 10
-        assertEquals(390f, s.accumulatedOffset, 0f)
+        assertEquals(-390f, s.accumulatedOffset, 0f)
         ScrollAnimationLambda(animator, 5, true, items).invoke() // item 4: (4 - 1) * 100 - 10
-        assertEquals(680f, s.accumulatedOffset, 0f)
+        assertEquals(-680f, s.accumulatedOffset, 0f)
     }
 }
