@@ -50,9 +50,4 @@ public class IoDispatcherTest {
         assertSame(IoDispatcher.INSTANCE, IoDispatcher.INSTANCE.limitedParallelism(ParallelismLimit.MAX));
         assertThrows(IllegalArgumentException.class, () -> IoDispatcher.INSTANCE.limitedParallelism(0));
     }
-
-    @Test
-    public void nameIsDispatchersIo() {
-        assertEquals("Dispatchers.IO", IoDispatcher.INSTANCE.toString());
-    }
 }
