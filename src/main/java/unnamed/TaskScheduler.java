@@ -10,6 +10,8 @@ import java.util.ArrayDeque;
 import java.util.HashSet;
 
 public final class TaskScheduler {
+    private static final int PROCESSORS = Runtime.getRuntime().availableProcessors();
+
     private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
     private final HashSet<Thread> workers = new HashSet<>();
     private int idle;
@@ -20,7 +22,7 @@ public final class TaskScheduler {
         } else {
             queue.addLast(task);
         }
-        int bound = blocking ? ParallelismLimit.MAX : Runtime.getRuntime().availableProcessors();
+        int bound = blocking ? ParallelismLimit.MAX : PROCESSORS;
         if (queue.size() > idle && workers.size() < bound) {
             Thread worker = new Thread(this::work, "IoScheduler-worker-" + (workers.size() + 1));
             worker.setDaemon(true);
