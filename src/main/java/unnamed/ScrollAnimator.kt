@@ -11,7 +11,7 @@ class ScrollAnimator(val state: LazyListState) {
         /**
          * Scrolls by the items between the first visible one and the target (index, or counted
          * from the end when reverse) times the visible items' average main-axis size, less the
-         * first visible offset.
+         * first visible offset. With no item visible the average size is 0.
          */
         suspend fun animate(owner: ScrollAnimator, index: Int, reverse: Boolean, items: ArrayList<*>) {
             val state = owner.state
@@ -19,7 +19,7 @@ class ScrollAnimator(val state: LazyListState) {
             state.scroll(MutatePriority.Default) {
                 val layoutInfo = state.getLayoutInfo()
                 val visible = layoutInfo.visibleItemsInfo
-                val averageSize = visible.sumOf { ItemInfos.mainAxisSize(it, layoutInfo.orientation) } / visible.size
+                val averageSize = if (visible.isEmpty()) 0 else visible.sumOf { ItemInfos.mainAxisSize(it, layoutInfo.orientation) } / visible.size
                 val position = state.itemPlacement
                 scrollBy(((target - position.index) * averageSize - position.scrollOffsetState.getIntValue()).toFloat())
             }

@@ -115,5 +115,8 @@ class LazyListStateTest {
         assertEquals(-390f, s.accumulatedOffset, 0f)
         ScrollAnimationLambda(animator, 5, true, items).invoke() // item 4: (4 - 1) * 100 - 10
         assertEquals(-680f, s.accumulatedOffset, 0f)
+        val empty = LazyListState(0, 0).apply { scrollScope.onFirstLayout() }
+        ScrollAnimationLambda(ScrollAnimator(empty), 0, true, ArrayList<Any>()).invoke() // no item shown
+        assertEquals(0f, empty.accumulatedOffset, 0f)
     }
 }
