@@ -95,6 +95,9 @@ class LazyListStateTest {
         assertEquals(-3f, s.accumulatedOffset, 0f)
         assertEquals(2, remeasures)
         assertEquals(1, requests.size)
+        val end = state(7) // items 7..9 of 10: nothing further forward
+        assertEquals(0f, end.dispatchRawDelta(100f), 0f)
+        assertEquals(0f, end.accumulatedOffset, 0f)
     }
 
     @Test
