@@ -1,10 +1,10 @@
 /*
  * Holds the scroll position and layout results of a lazy list, and drives item prefetching from
- * scroll deltas. Scrolling goes to scrollableState, but scroll first suspends on scrollScope until
- * the first layout. Each measure pass calls applyMeasureResult, which publishes the LayoutInfo in
- * layoutInfoState, refreshes the canScroll flags and writes the first visible index and offset
- * into itemPlacement. prefetchOnScroll and applyMeasureResult share firstVisibleAnchor, which
- * holds the line being prefetched, the scroll direction and the live prefetch handles.
+ * scroll deltas. Scrolling goes to scrollableState, but scroll first suspends on layoutAwaiter
+ * until the first layout. Each measure pass calls applyMeasureResult, which publishes the
+ * LayoutInfo in layoutInfoState, refreshes the canScroll flags and writes the first visible index
+ * and offset into scrollPosition. prefetchOnScroll and applyMeasureResult share prefetchInfo,
+ * which holds the line being prefetched, the scroll direction and the live prefetch handles.
  * prefetchOnScroll schedules those handles through prefetchExecutor, and applyMeasureResult
  * cancels them once the visible items no longer border that line.
  */
@@ -31,14 +31,14 @@ class LazyListState(
      * Prefetch bookkeeping shared by prefetchOnScroll and applyMeasureResult: lineToPrefetch (-1
      * when none), wasScrollingForward, and the handles of the prefetches for that line.
      */
-    val firstVisibleAnchor =
+    val prefetchInfo =
         PrefetchInfo(0)
 
     /**
      * Starts at the constructor's index and offset. Lookahead passes change only its offset; other
      * passes also set the index and the first item's key.
      */
-    val itemPlacement = ScrollPosition(
+    val scrollPosition = ScrollPosition(
         initialFirstVisibleItemIndex,
         initialFirstVisibleItemOffset,
         0
@@ -61,11 +61,11 @@ class LazyListState(
     val remeasureObserver =
         RemeasureObserver(this, 0)
 
-    val scrollScope: LayoutAwaiter =
+    val layoutAwaiter: LayoutAwaiter =
         LayoutAwaiter()
 
     val prefetchState =
-        androidx.compose.foundation.lazy.layout.a()
+        androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState()
 
     val scrollToIndexState =
         ScrollToIndexTracker(25)
@@ -98,7 +98,7 @@ class LazyListState(
         block: suspend ScrollScope.() -> Unit
     ) {
         // Waiting here means the scroll block never runs before a layout has been measured.
-        scrollScope.awaitFirstLayout()
+        layoutAwaiter.awaitFirstLayout()
         scrollableState.scroll(priority, block)
     }
 
@@ -145,7 +145,7 @@ class LazyListState(
 
         canScrollForwardState.setValue(canScrollForward)
 
-        val position = this.itemPlacement
+        val position = this.scrollPosition
 
         if (isLookingAhead) {
             val scrollOffset = layoutInfo.firstVisibleLineScrollOffset
@@ -187,11 +187,10 @@ class LazyListState(
             }
 
             if (prefetchingEnabled) {
-                val info = firstVisibleAnchor
+                val info = prefetchInfo
 
-                @Suppress("UNCHECKED_CAST")
                 val handles =
-                    info.handles as MutableVector<Any?>
+                    info.handles
 
                 // -1 means no line is being prefetched, so there is nothing to check.
                 if (info.lineToPrefetch != -1) {
@@ -263,7 +262,7 @@ class LazyListState(
     ) {
         if (prefetchingEnabled) {
             val info =
-                firstVisibleAnchor
+                prefetchInfo
 
             @Suppress("UNCHECKED_CAST")
             val handles =
@@ -312,12 +311,12 @@ class LazyListState(
                                 val content =
                                     handles.content
 
-                                var i2 = 0
+                                var i = 0
 
                                 do {
-                                    (content[i2] as PrefetchHandle).cancel()
-                                    i2++
-                                } while (i2 < count)
+                                    (content[i] as PrefetchHandle).cancel()
+                                    i++
+                                } while (i < count)
                             }
                         }
 
@@ -351,7 +350,7 @@ class LazyListState(
                                 val handle: Any? =
                                     if (context != null) {
                                         val request = PrefetchRequest(context, itemIndex, constraints, prefetcher.metrics)
-                                        (context.scheduler as PrefetchScheduler).schedulePrefetch(request)
+                                        context.scheduler.schedulePrefetch(request)
                                         request
                                     } else {
                                         EmptyPrefetchHandle.INSTANCE
@@ -396,12 +395,12 @@ class LazyListState(
                                 val content =
                                     handles.content
 
-                                var i3 = 0
+                                var i = 0
 
                                 do {
-                                    (content[i3] as PrefetchHandle).markAsUrgent()
-                                    i3++
-                                } while (i3 < count)
+                                    (content[i] as PrefetchHandle).markAsUrgent()
+                                    i++
+                                } while (i < count)
                             }
                         }
                     } else {
@@ -418,12 +417,12 @@ class LazyListState(
                                 val content =
                                     handles.content
 
-                                var i3 = 0
+                                var i = 0
 
                                 do {
-                                    (content[i3] as PrefetchHandle).markAsUrgent()
-                                    i3++
-                                } while (i3 < count)
+                                    (content[i] as PrefetchHandle).markAsUrgent()
+                                    i++
+                                } while (i < count)
                             }
                         }
                     }

@@ -20,7 +20,7 @@ class ScrollAnimator(val state: LazyListState) {
                 val layoutInfo = state.getLayoutInfo()
                 val visible = layoutInfo.visibleItemsInfo
                 val averageSize = if (visible.isEmpty()) 0 else visible.sumOf { ItemInfos.mainAxisSize(it, layoutInfo.orientation) } / visible.size
-                val position = state.itemPlacement
+                val position = state.scrollPosition
                 scrollBy(((target - position.index) * averageSize - position.scrollOffsetState.getIntValue()).toFloat())
             }
         }

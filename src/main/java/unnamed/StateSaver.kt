@@ -18,7 +18,7 @@ object Savers {
 
 class SaveStateLambda private constructor() : (LazyListState) -> List<Int> {
     override fun invoke(state: LazyListState): List<Int> =
-        listOf(state.itemPlacement.index, state.itemPlacement.scrollOffsetState.getIntValue())
+        listOf(state.scrollPosition.index, state.scrollPosition.scrollOffsetState.getIntValue())
 
     companion object {
         val INSTANCE = SaveStateLambda()

@@ -36,9 +36,9 @@ class LazyListStateTest {
         assertEquals(4f, s.accumulatedOffset, 0f)
         s.applyMeasureResult(layout(0, 2, offset = 12), false)
         assertTrue(s.canScrollBackward())
-        assertEquals(0, s.itemPlacement.index)
-        assertEquals(12, s.itemPlacement.scrollOffsetState.getIntValue())
-        assertEquals("k0", s.itemPlacement.lastKnownFirstItemKey)
+        assertEquals(0, s.scrollPosition.index)
+        assertEquals(12, s.scrollPosition.scrollOffsetState.getIntValue())
+        assertEquals("k0", s.scrollPosition.lastKnownFirstItemKey)
         assertThrows(IllegalStateException::class.java) { s.applyMeasureResult(layout(0, 2, offset = -1), true) }
     }
 
@@ -63,7 +63,7 @@ class LazyListStateTest {
 
         val noContext = state(withContext = false)
         noContext.prefetchOnScroll(-1f, noContext.getLayoutInfo())
-        assertSame(EmptyPrefetchHandle.INSTANCE, noContext.firstVisibleAnchor.handles.content[0])
+        assertSame(EmptyPrefetchHandle.INSTANCE, noContext.prefetchInfo.handles.content[0])
     }
 
     @Test
@@ -74,8 +74,8 @@ class LazyListStateTest {
         assertFalse(requests[0].isCanceled)
         s.applyMeasureResult(layout(3, 5), false)
         assertTrue(requests[0].isCanceled)
-        assertEquals(-1, s.firstVisibleAnchor.lineToPrefetch)
-        assertEquals(0, s.firstVisibleAnchor.handles.size)
+        assertEquals(-1, s.prefetchInfo.lineToPrefetch)
+        assertEquals(0, s.prefetchInfo.handles.size)
     }
 
     @Test
@@ -87,7 +87,7 @@ class LazyListStateTest {
         val job = launch { s.scroll(MutatePriority.Default) { inBlock = s.isScrollInProgress(); scrollBy(1f) } }
         yield()
         assertFalse(inBlock)
-        s.scrollScope.onFirstLayout()
+        s.layoutAwaiter.onFirstLayout()
         job.join()
         assertTrue(inBlock)
         assertFalse(s.isScrollInProgress())
@@ -103,14 +103,14 @@ class LazyListStateTest {
     @Test
     fun saver() {
         val restored = LazyListState.Saver.restore(LazyListState.Saver.save(LazyListState(4, 30)))
-        assertEquals(4, restored.itemPlacement.index)
-        assertEquals(30, restored.itemPlacement.scrollOffsetState.getIntValue())
+        assertEquals(4, restored.scrollPosition.index)
+        assertEquals(30, restored.scrollPosition.scrollOffsetState.getIntValue())
     }
 
     @Test
     fun scrollAnimationLambda() = runBlocking<Unit> {
         val s = LazyListState(0, 0)
-        s.scrollScope.onFirstLayout()
+        s.layoutAwaiter.onFirstLayout()
         s.applyMeasureResult(layout(1, 3, offset = 10), false)
         val animator = ScrollAnimator(s)
         val items = ArrayList((0 until 10).toList())
@@ -118,7 +118,7 @@ class LazyListStateTest {
         assertEquals(-390f, s.accumulatedOffset, 0f)
         ScrollAnimationLambda(animator, 5, true, items).invoke() // item 4: (4 - 1) * 100 - 10
         assertEquals(-680f, s.accumulatedOffset, 0f)
-        val empty = LazyListState(0, 0).apply { scrollScope.onFirstLayout() }
+        val empty = LazyListState(0, 0).apply { layoutAwaiter.onFirstLayout() }
         ScrollAnimationLambda(ScrollAnimator(empty), 0, true, ArrayList<Any>()).invoke() // no item shown
         assertEquals(0f, empty.accumulatedOffset, 0f)
     }

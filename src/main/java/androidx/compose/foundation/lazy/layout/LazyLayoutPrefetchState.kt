@@ -3,4 +3,4 @@
  */
 package androidx.compose.foundation.lazy.layout
 
-class a
+class LazyLayoutPrefetchState
