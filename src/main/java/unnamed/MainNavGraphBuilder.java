@@ -2,9 +2,9 @@
  * Builds the main navigation host's graph. When invoked with a GraphBuilder, it appends one built
  * destination per screen route to that builder's destination list. For the load board, booking,
  * ticket, notification inbox and loads sections, it first fills a nested GraphBuilder with its own
- * start route and child screens, then appends the built graph as a single entry. The seven
- * constructor values are copied into locals and captured by the content objects, so each screen's
- * content gets the session, nav host, settings, flags or route context it uses. Every screen is
+ * start route and child screens, then appends the built graph as a single entry. The content
+ * objects capture the seven constructor values, so each screen's content gets the session, nav
+ * host, settings, flags or route context it uses. Every screen is
  * bound to a ScreenNavigator fetched by name from a registry. The resulting list order matches the
  * registration order below.
  */
@@ -38,6 +38,7 @@ import ir.jadehbox.mobile.core.navigation.TicketListRoute;
 import ir.jadehbox.mobile.core.navigation.WalletRoute;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -85,17 +86,13 @@ public final class MainNavGraphBuilder implements Function1 {
 
     // Registers the top-level destinations and the nested graphs of the main host.
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object graphBuilder) {
         // The argument must be a GraphBuilder; any other object fails here with ClassCastException
         // before anything is registered.
-        GraphBuilder builder = (GraphBuilder) obj;
-        // getClass() is called only to throw NullPointerException early for a null builder, before
-        // any content object is created.
-        builder.getClass();
-        String sessionKey = this.sessionKey;
-        SessionStore session = this.session;
-        NavHostHandle navHost = this.navHost;
-        RouteContext routeContext = this.routeContext;
+        GraphBuilder builder = (GraphBuilder) graphBuilder;
+        // Throws NullPointerException early for a null builder, before any content object is
+        // created.
+        Objects.requireNonNull(builder);
         // Each ComposableBlock in this method gets a different integer key, and all of them pass
         // true as the last argument. A new screen should follow the same pattern with a key not
         // used elsewhere here.
@@ -103,7 +100,7 @@ public final class MainNavGraphBuilder implements Function1 {
         // The outer registry: every top-level screen looks up its ScreenNavigator here, while
         // children of nested graphs use their own GraphBuilder's provider.
         NavigatorRegistry registry = builder.provider;
-        registry.getClass();
+        Objects.requireNonNull(registry);
         // This is the caller's live list, not a copy, so the additions below are how the method
         // delivers its result; nothing else is returned.
         ArrayList destinations = builder.destinations;
@@ -115,9 +112,6 @@ public final class MainNavGraphBuilder implements Function1 {
         // it has no access to the session store or nav host.
         ComposableBlock forgotPasswordContent = new ComposableBlock(-678280997, new PairedContent(routeContext, 4, sessionKey), true);
         destinations.add(new ScreenDestinationBuilder((ScreenNavigator) registry.getNavigator(NavigatorNames.nameOf(ScreenNavigator.class)), ClassRefs.of(ForgotPasswordRoute.class), forgotPasswordContent).build());
-        AppSettings settings = this.settings;
-        boolean featureFlag = this.featureFlag;
-        boolean debugEnabled = this.debugEnabled;
         // The dashboard is the only destination that receives settings and both flags, so changing
         // how those values affect the UI touches only this content among the screens here.
         ComposableBlock dashboardContent = new ComposableBlock(-795917766, new DashboardContent(navHost, session, routeContext, settings, sessionKey, featureFlag, debugEnabled), true);
@@ -134,9 +128,9 @@ public final class MainNavGraphBuilder implements Function1 {
         // Created before the graph exists and captured by the detail content below, just as
         // loadBoardAction is by the list content.
         NavigationAction loadBoardDetailAction = new NavigationAction(routeContext, 9);
-        // getClass() throws NullPointerException on a null routeContext. The two actions above
-        // already captured it without a check.
-        routeContext.getClass();
+        // Throws NullPointerException on a null routeContext. The two actions above already
+        // captured it without a check.
+        Objects.requireNonNull(routeContext);
         // The start route is passed as its singleton instance, and the same route class is
         // registered below as a child, so the graph's start destination is one of its own
         // children.
@@ -153,7 +147,7 @@ public final class MainNavGraphBuilder implements Function1 {
         // Children of this graph resolve their navigator through the nested builder's provider
         // rather than the outer registry variable.
         NavigatorRegistry loadBoardRegistry = loadBoardGraph.provider;
-        loadBoardRegistry.getClass();
+        Objects.requireNonNull(loadBoardRegistry);
         Destination loadBoardListDestination = new ScreenDestinationBuilder((ScreenNavigator) loadBoardRegistry.getNavigator(NavigatorNames.nameOf(ScreenNavigator.class)), ClassRefs.of(LoadBoardListRoute.class), loadBoardListContent).build();
         ArrayList loadBoardDestinations = loadBoardGraph.destinations;
         loadBoardDestinations.add(loadBoardListDestination);
@@ -161,7 +155,7 @@ public final class MainNavGraphBuilder implements Function1 {
         loadBoardDestinations.add(new ScreenDestinationBuilder((ScreenNavigator) loadBoardRegistry.getNavigator(NavigatorNames.nameOf(ScreenNavigator.class)), ClassRefs.of(LoadBoardDetailRoute.class), loadBoardDetailContent).build());
         // The graph is built only after both children have been added, and the whole built graph
         // is appended to the outer list as one destination.
-        destinations.add(((DestinationBuilder) loadBoardGraph).build());
+        destinations.add(loadBoardGraph.build());
 
         // Booking graph
         NavigationAction bookingAction = new NavigationAction(routeContext, 10);
@@ -174,7 +168,7 @@ public final class MainNavGraphBuilder implements Function1 {
         // list. PairedContent integers in this method run from 0 through 7 without repeats.
         ComposableBlock bookingListContent = new ComposableBlock(1651753805, new PairedContent(bookingAction, 1, routeContext), true);
         NavigatorRegistry bookingRegistry = bookingGraph.provider;
-        bookingRegistry.getClass();
+        Objects.requireNonNull(bookingRegistry);
         Destination bookingListDestination = new ScreenDestinationBuilder((ScreenNavigator) bookingRegistry.getNavigator(NavigatorNames.nameOf(ScreenNavigator.class)), ClassRefs.of(BookingListRoute.class), bookingListContent).build();
         ArrayList bookingDestinations = bookingGraph.destinations;
         bookingDestinations.add(bookingListDestination);
@@ -185,7 +179,7 @@ public final class MainNavGraphBuilder implements Function1 {
         ComposableBlock bookingCreateContent = new ComposableBlock(2128361109, new RouteScreenContent(routeContext, 1), true);
         bookingDestinations.add(new ScreenDestinationBuilder((ScreenNavigator) bookingRegistry.getNavigator(NavigatorNames.nameOf(ScreenNavigator.class)), ClassRefs.of(BookingCreateRoute.class), bookingCreateContent).build());
         // Appended after the load board graph, keeping the outer list in the order written here.
-        destinations.add(((DestinationBuilder) bookingGraph).build());
+        destinations.add(bookingGraph.build());
 
         // Ticket graph
         NavigationAction ticketAction = new NavigationAction(routeContext, 11);
@@ -196,7 +190,7 @@ public final class MainNavGraphBuilder implements Function1 {
         GraphBuilder ticketGraph = new GraphBuilder(registry, ticketListRoute, ticketGraphRef, typeMap);
         ComposableBlock ticketListContent = new ComposableBlock(-1912124967, new PairedContent(ticketAction, 7, routeContext), true);
         NavigatorRegistry ticketRegistry = ticketGraph.provider;
-        ticketRegistry.getClass();
+        Objects.requireNonNull(ticketRegistry);
         Destination ticketListDestination = new ScreenDestinationBuilder((ScreenNavigator) ticketRegistry.getNavigator(NavigatorNames.nameOf(ScreenNavigator.class)), ClassRefs.of(TicketListRoute.class), ticketListContent).build();
         ArrayList ticketDestinations = ticketGraph.destinations;
         ticketDestinations.add(ticketListDestination);
@@ -208,7 +202,7 @@ public final class MainNavGraphBuilder implements Function1 {
         // resolve in this method.
         ComposableBlock ticketCreateContent = new ComposableBlock(-150737119, new RouteScreenContent(routeContext, 18), true);
         ticketDestinations.add(new ScreenDestinationBuilder((ScreenNavigator) ticketRegistry.getNavigator(NavigatorNames.nameOf(ScreenNavigator.class)), ClassRefs.of(TicketCreateRoute.class), ticketCreateContent).build());
-        destinations.add(((DestinationBuilder) ticketGraph).build());
+        destinations.add(ticketGraph.build());
 
         // Notification inbox graph
         NavigationAction notificationAction = new NavigationAction(routeContext, 12);
@@ -220,12 +214,12 @@ public final class MainNavGraphBuilder implements Function1 {
         // through notificationAction.
         ComposableBlock notificationInboxContent = new ComposableBlock(-1730853943, new SingleActionContent(1, notificationAction), true);
         NavigatorRegistry notificationRegistry = notificationGraph.provider;
-        notificationRegistry.getClass();
+        Objects.requireNonNull(notificationRegistry);
         ScreenDestinationBuilder notificationInboxBuilder = new ScreenDestinationBuilder((ScreenNavigator) notificationRegistry.getNavigator(NavigatorNames.nameOf(ScreenNavigator.class)), ClassRefs.of(NotificationInboxRoute.class), notificationInboxContent);
         // The child is added before the graph's build() on the next line, as in the other nested
         // graphs.
         notificationGraph.destinations.add(notificationInboxBuilder.build());
-        destinations.add(((DestinationBuilder) notificationGraph).build());
+        destinations.add(notificationGraph.build());
 
         // Loads graph
         NavigationAction loadsAction = new NavigationAction(routeContext, 0);
@@ -239,12 +233,12 @@ public final class MainNavGraphBuilder implements Function1 {
         // callback together.
         ComposableBlock loadsListContent = new ComposableBlock(506852333, new LoadsListContent(loadsAction, routeContext, loadsCallback), true);
         NavigatorRegistry loadsRegistry = loadsGraph.provider;
-        loadsRegistry.getClass();
+        Objects.requireNonNull(loadsRegistry);
         ScreenDestinationBuilder loadsListBuilder = new ScreenDestinationBuilder((ScreenNavigator) loadsRegistry.getNavigator(NavigatorNames.nameOf(ScreenNavigator.class)), ClassRefs.of(LoadsListRoute.class), loadsListContent);
         loadsGraph.destinations.add(loadsListBuilder.build());
         // The loads graph contains only its list screen; the load register, detail and edit
         // screens below are added to the outer list instead.
-        destinations.add(((DestinationBuilder) loadsGraph).build());
+        destinations.add(loadsGraph.build());
 
         // From here on, every screen is registered directly on the outer builder through registry.
         ComposableBlock loadRegisterEntryContent = new ComposableBlock(1031797448, new RouteScreenContent(routeContext, 13), true);
