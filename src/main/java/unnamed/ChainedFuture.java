@@ -15,6 +15,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.lang.reflect.UndeclaredThrowableException;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -51,41 +52,41 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
         // Stages are awaited only while the delegate is unfinished; a done delegate is read
         // directly.
         if (!delegate.isDone()) {
-            Future listenableFuture = this.inputFuture;
-            if (listenableFuture != null) {
+            Future input = this.inputFuture;
+            if (input != null) {
                 // The value is discarded. This only blocks until the input finishes and rethrows
                 // its failure or cancellation.
-                listenableFuture.get();
+                input.get();
             }
             this.doneLatch.await();
-            Future listenableFuture2 = this.nextFuture;
-            if (listenableFuture2 != null) {
-                listenableFuture2.get();
+            Future next = this.nextFuture;
+            if (next != null) {
+                next.get();
             }
         }
         return delegate.get();
     }
 
     /**
-     * getClass() throws NullPointerException on a null input future; the transform is stored
-     * without a check.
+     * Throws NullPointerException on a null input future; the transform is stored without a
+     * check.
      */
-    public ChainedFuture(AsyncFunction transform, ListenableFuture listenableFuture) {
+    public ChainedFuture(AsyncFunction transform, ListenableFuture inputFuture) {
         this.transform = transform;
-        listenableFuture.getClass();
-        this.inputFuture = listenableFuture;
+        Objects.requireNonNull(inputFuture);
+        this.inputFuture = inputFuture;
     }
 
     /**
      * Retries take() after every interrupt, then restores the thread's interrupt flag, so the
      * caller always gets an element and still sees that it was interrupted.
      */
-    public static Object takeUninterruptibly(LinkedBlockingQueue linkedBlockingQueue) {
+    public static Object takeUninterruptibly(LinkedBlockingQueue queue) {
         boolean interrupted = false;
         try {
             while (true) {
                 try {
-                    return linkedBlockingQueue.take();
+                    return queue.take();
                 } catch (InterruptedException unused) {
                     interrupted = true;
                 }
@@ -104,15 +105,13 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
         if (!delegate.cancel(mayInterruptIfRunning)) {
             return false;
         }
-        LinkedBlockingQueue linkedBlockingQueue = this.interruptQueue;
-        Boolean valueOf = Boolean.valueOf(mayInterruptIfRunning);
         boolean interrupted = false;
         try {
             while (true) {
                 try {
                     // Same retry-and-restore pattern as takeUninterruptibly. The put waits if the
                     // single slot is still occupied.
-                    linkedBlockingQueue.put(valueOf);
+                    this.interruptQueue.put(mayInterruptIfRunning);
                     break;
                 } catch (InterruptedException unused) {
                     interrupted = true;
@@ -123,15 +122,15 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 Thread.currentThread().interrupt();
             }
         }
-        Future listenableFuture = this.inputFuture;
-        if (listenableFuture != null) {
+        Future input = this.inputFuture;
+        if (input != null) {
             // Cancellation reaches whichever stages are still referenced; once run() has cleared
             // inputFuture, only nextFuture is cancelled.
-            listenableFuture.cancel(mayInterruptIfRunning);
+            input.cancel(mayInterruptIfRunning);
         }
-        Future listenableFuture2 = this.nextFuture;
-        if (listenableFuture2 != null) {
-            listenableFuture2.cancel(mayInterruptIfRunning);
+        Future next = this.nextFuture;
+        if (next != null) {
+            next.cancel(mayInterruptIfRunning);
         }
         return true;
     }
@@ -146,22 +145,22 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 timeout = TimeUnit.NANOSECONDS.convert(timeout, timeUnit);
                 timeUnit = TimeUnit.NANOSECONDS;
             }
-            Future listenableFuture = this.inputFuture;
-            if (listenableFuture != null) {
-                long nanoTime = System.nanoTime();
-                listenableFuture.get(timeout, timeUnit);
-                timeout -= Math.max(0L, System.nanoTime() - nanoTime);
+            Future input = this.inputFuture;
+            if (input != null) {
+                long inputStart = System.nanoTime();
+                input.get(timeout, timeUnit);
+                timeout -= Math.max(0L, System.nanoTime() - inputStart);
             }
-            long nanoTime2 = System.nanoTime();
+            long latchStart = System.nanoTime();
             // await returns false on expiry rather than throwing, so the TimeoutException is
             // raised here explicitly.
             if (!this.doneLatch.await(timeout, timeUnit)) {
                 throw new TimeoutException();
             }
-            timeout -= Math.max(0L, System.nanoTime() - nanoTime2);
-            Future listenableFuture2 = this.nextFuture;
-            if (listenableFuture2 != null) {
-                listenableFuture2.get(timeout, timeUnit);
+            timeout -= Math.max(0L, System.nanoTime() - latchStart);
+            Future next = this.nextFuture;
+            if (next != null) {
+                next.get(timeout, timeUnit);
             }
         }
         // The delegate gets only what remains of the budget after every earlier stage.
@@ -190,18 +189,18 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 }
                 return;
             }
-            ListenableFuture listenableFuture = this.transform.apply(input);
-            this.nextFuture = listenableFuture;
+            ListenableFuture next = this.transform.apply(input);
+            this.nextFuture = next;
             // cancel may have run before nextFuture was assigned and missed it. In that case the
             // new future is cancelled here with the flag cancel queued, and take waits until
             // cancel's put has landed.
             if (this.delegate.isCancelled()) {
-                this.nextFuture.cancel(((Boolean) takeUninterruptibly(this.interruptQueue)).booleanValue());
+                this.nextFuture.cancel((Boolean) takeUninterruptibly(this.interruptQueue));
                 this.nextFuture = null;
             } else {
                 // The listener runs on the thread that completes nextFuture, through the direct
                 // executor, and receives both this future and nextFuture.
-                listenableFuture.addListener(new ListenerTask(1, this, this.nextFuture, false), MoreExecutors.directExecutor());
+                next.addListener(new ListenerTask(1, this, this.nextFuture, false), MoreExecutors.directExecutor());
             }
         } catch (UndeclaredThrowableException undeclaredException) {
             // Unwraps the cause so this future fails with the exception the transform actually
