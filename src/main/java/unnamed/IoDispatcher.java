@@ -18,11 +18,11 @@ public final class IoDispatcher extends BaseDispatcher {
     }
 
     @Override // unnamed.BaseDispatcher
-    public final BaseDispatcher limitedParallelism(int i) {
-        ParallelismChecks.check(i);
+    public final BaseDispatcher limitedParallelism(int parallelism) {
+        ParallelismChecks.check(parallelism);
         // For example, a request at or above ParallelismLimit.MAX returns this same dispatcher,
         // while a smaller one is handled by the base class after the check.
-        return i >= ParallelismLimit.MAX ? this : super.limitedParallelism(i);
+        return parallelism >= ParallelismLimit.MAX ? this : super.limitedParallelism(parallelism);
     }
 
     @Override // unnamed.BaseDispatcher

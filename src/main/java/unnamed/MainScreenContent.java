@@ -39,27 +39,27 @@ public final class MainScreenContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changed) {
         // Variants 0, 1 and every other value take identical paths, so the variant chosen at
         // construction never changes the output.
         switch (this.variant) {
             case 0:
-                // obj must be a ComposerHandle and obj2 a Number; anything else throws
-                // ClassCastException before rendering. The unboxed integer is then discarded.
-                ComposerHandle composer = (ComposerHandle) obj;
-                ((Number) obj2).intValue();
+                // composerObject must be a ComposerHandle and changed a Number; anything else
+                // throws ClassCastException before rendering. The unboxed integer is then discarded.
+                ComposerHandle composer = (ComposerHandle) composerObject;
+                ((Number) changed).intValue();
                 // OR-ing 1 forces the lowest bit before ChangedFlags.update; for example, a stored
                 // value of 6 is passed on as 7, and 7 stays 7.
                 MainScreenUi.render(this.routeContext, this.navHost, this.theme, this.navController, this.contentA, this.contentB, this.contentC, this.contentD, composer, ChangedFlags.update(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                ComposerHandle composer2 = (ComposerHandle) obj;
-                ((Number) obj2).intValue();
+                ComposerHandle composer2 = (ComposerHandle) composerObject;
+                ((Number) changed).intValue();
                 MainScreenUi.render(this.routeContext, this.navHost, this.theme, this.navController, this.contentA, this.contentB, this.contentC, this.contentD, composer2, ChangedFlags.update(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                ComposerHandle composer3 = (ComposerHandle) obj;
-                ((Number) obj2).intValue();
+                ComposerHandle composer3 = (ComposerHandle) composerObject;
+                ((Number) changed).intValue();
                 MainScreenUi.render(this.routeContext, this.navHost, this.theme, this.navController, this.contentA, this.contentB, this.contentC, this.contentD, composer3, ChangedFlags.update(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
