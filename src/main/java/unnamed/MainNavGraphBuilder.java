@@ -4,9 +4,8 @@
  * ticket, notification inbox and loads sections, it first fills a nested GraphBuilder with its own
  * start route and child screens, then appends the built graph as a single entry. The content
  * objects capture the seven constructor values, so each screen's content gets the session, nav
- * host, settings, flags or route context it uses. Every screen is
- * bound to a ScreenNavigator fetched by name from a registry. The resulting list order matches the
- * registration order below.
+ * host, settings, flags or route context it uses. Every screen is bound to a ScreenNavigator
+ * fetched by name from a registry. The resulting list order matches the registration order below.
  */
 package unnamed;
 
